@@ -17,6 +17,14 @@ public class InAppPurchase
 	}
 	public void restoreInAppPurchase() 
 	{	
+		AppActivity.getInstance_2().runOnUiThread(new Runnable() 
+		{
+			@Override
+			public void run() 
+			{
+				JavaToCPP.getInstance().purchesedid(AppActivity.getInstance_2().billing.ownedProductIds());
+			}
+		});
 		for(int i=0;i<5;i++)
 		{
 			

@@ -41,8 +41,6 @@ public class TimeScheduleNotification extends BroadcastReceiver{
 			e.printStackTrace();
 			return;
 		}
-		Notification notification = new Notification(R.drawable.icon, mText, System.currentTimeMillis());
-
 		Intent notificationIntent;
 		notificationIntent = new Intent(context, AppActivity.class);
 
@@ -52,7 +50,8 @@ public class TimeScheduleNotification extends BroadcastReceiver{
 
 		PendingIntent contentIntent = PendingIntent.getActivity(context, random, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notification.setLatestEventInfo(context, mText1 , mText, contentIntent);
+		Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon).setTicker(mText)
+				.setContentTitle(mText1).setContentText(mText).setContentIntent(contentIntent).build();
 
 		notification.flags	|= Notification.FLAG_AUTO_CANCEL;
 		int notification_id=0;
