@@ -152,6 +152,9 @@ public final class AlertUtility
 					WebView wb = new WebView(AppActivity.getInstance_2());	
 					wb.getSettings().setJavaScriptEnabled(true); 
 					wb.loadUrl("http://www.bugscore.com/");
+					sDialog = new Dialog(AppActivity.getInstance_2());
+					sDialog.setContentView(wb);
+					sDialog.show();
 				}
 				else
 				{

@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -157,6 +159,7 @@ public class AppActivityTest
 	{
 		AlertUtility.getInstance().bugScoreWebview();
 		assertEquals("http://www.bugscore.com/", ShadowLoadingWebView.loaded);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		goOffline();
 		AlertUtility.getInstance().bugScoreWebview();
 		assertEquals("Network Error", shadowOf(latestDialog()).getTitle());
