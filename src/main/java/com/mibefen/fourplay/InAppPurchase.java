@@ -5,13 +5,12 @@ public class InAppPurchase
 	public void purchaseIAP(final String productName) 
 	{
 		System.out.println("purchaseIAP java call ---->");
-		final String id = productName;
 		AppActivity.getInstance_2().runOnUiThread(new Runnable() 
 		{
 			@Override
 			public void run() 
 			{				
-				AppActivity.getInstance_2().InAppBillingRequest(id);
+				AppActivity.getInstance_2().InAppBillingRequest(productName);
 			}
 		});
 	}
@@ -25,10 +24,5 @@ public class InAppPurchase
 				JavaToCPP.getInstance().purchesedid(AppActivity.getInstance_2().billing.ownedProductIds());
 			}
 		});
-		for(int i=0;i<5;i++)
-		{
-			
-		}
-		
 	}
 }
