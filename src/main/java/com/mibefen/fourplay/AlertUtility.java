@@ -64,7 +64,6 @@ public final class AlertUtility
     	{
 			public void run() 
 			{
-				final String id_value = id;
 				AlertDialog.Builder builder = new AlertDialog.Builder(AppActivity.getInstance_2());	
 				builder.setMessage(message);
 			    builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
@@ -73,8 +72,7 @@ public final class AlertUtility
 			        {			      
 			        	System.out.println("dialogshowMessage ---finishTransactionFail............................");
 			            dialog.dismiss();
-			            int pur_id = AppActivity.getInstance_2().verifyID(id_value);
-			            JavaToCPP.getInstance().finishTransactionSuccess(pur_id);
+			            JavaToCPP.getInstance().finishTransactionSuccess(AppActivity.getInstance_2().verifyID(id));
 			        }
 			    });
 			    builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()
@@ -88,7 +86,7 @@ public final class AlertUtility
 							public void run() 
 							{
 								System.out.println("dialogshowMessage ---finishTransactionFail............................");
-								JavaToCPP.getInstance().finishTransactionFail(id_value);								
+								JavaToCPP.getInstance().finishTransactionFail(id);								
 							}
 						});
 			        	
@@ -104,11 +102,8 @@ public final class AlertUtility
 	/**
 	 * This method shows the in-app billing error dialog and fails the transaction
 	 */
-	 public static  void showAlertError(final String msg,final String id) 
+	 public static  void showAlertError(final String message,final String purchaseID) 
      {
-    	final String message = msg;
-    	final String purchaseID = id;
-     	
      	Cocos2dxActivity.getInstance().runOnUiThread(new Runnable() 
      	{
  			@Override
