@@ -13,14 +13,13 @@ import android.util.Log;
 public class TimeScheduleNotification extends BroadcastReceiver{
 
 	static final String GROUP_KEY_EMAILS = "group_key_emails";
-	private static final int Unique_Integer_Number = 0;
+	private static final int NOTIFICATION_ID = 0;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
 		NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		intent.getExtras();
 		try {
 			context.getClassLoader().loadClass("com.mibefen.fourplay.AppActivity");
 		} catch (ClassNotFoundException e1) {
@@ -29,8 +28,8 @@ public class TimeScheduleNotification extends BroadcastReceiver{
 		}
 
 
-		String mText="Come back! These puzzles won't solve themselves"; // Set the notification text
-		String mText1="4 Play!"; // Set the notification title
+		String text="Come back! These puzzles won't solve themselves"; // Set the notification text
+		String title="4 Play!"; // Set the notification title
 		PackageManager pm; // PackageManager to retrive the application information
 		int icon; // Application icon from the package info
 		try {
@@ -41,8 +40,7 @@ public class TimeScheduleNotification extends BroadcastReceiver{
 			e.printStackTrace();
 			return;
 		}
-		Intent notificationIntent;
-		notificationIntent = new Intent(context, AppActivity.class);
+		Intent notificationIntent = new Intent(context, AppActivity.class);
 
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -50,14 +48,11 @@ public class TimeScheduleNotification extends BroadcastReceiver{
 
 		PendingIntent contentIntent = PendingIntent.getActivity(context, random, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
-		Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon).setTicker(mText)
-				.setContentTitle(mText1).setContentText(mText).setContentIntent(contentIntent).build();
+		Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon).setTicker(text)
+				.setContentTitle(title).setContentText(text).setContentIntent(contentIntent).build();
 
 		notification.flags	|= Notification.FLAG_AUTO_CANCEL;
-		int notification_id=0;
-		for(notification_id=0;notification_id<1;notification_id++){
-			Log.i("Unity", "Cancel Notification...." + "1111. " + notification_id);
-			notificationManager.notify(Unique_Integer_Number,notification );
-		}
+		Log.i("Unity", "Cancel Notification...." + "1111. " + NOTIFICATION_ID);
+		notificationManager.notify(NOTIFICATION_ID,notification );
 	}
 }
